@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * onFbAdLoaded passes the ad object itself, while onAdLoaded carries no payload.
+ */
+public interface AdEventListener {
+	void onAdLoaded();
+	void onAdViewAttached(View adView);
+
+	void onFbAdLoaded(com.facebook.ads.a ad);
+	void onAdError(AdError error);
+
+	void onAdClosed();
+	void onAdOpened();
+}

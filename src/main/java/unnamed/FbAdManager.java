@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class FbAdManager {
+	public com.facebook.ads.g fbAd;
+	private static FbAdManager instance;
+	public InterstitialAdWrapper mAdMob;
+
+	public static FbAdManager getInstance() {
+		if (instance == null) {
+			instance = new FbAdManager();
+		}
+		return instance;
+	}
+
+	public final void requestAd() {
+		// mAdMob must be set before this is called. Skips the request while a load is in flight or
+		// an ad is waiting.
+		if (!mAdMob.delegate.isLoading() && !mAdMob.delegate.isLoaded()) {
+			AdRequest adRequest = new AdRequest.Builder().addTestDevice("4AF4AA0ED5F5C68B68118DC6433D73EC").build();
+			mAdMob.loadAd(adRequest);
+		}
+	}
+
+	public interface AdCloseListener {
+		void onAdClose();
+	}
+}

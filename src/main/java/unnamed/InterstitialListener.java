@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class InterstitialListener extends AdListener {
+	final InterstitialManager manager;
+
+	public InterstitialListener(InterstitialManager manager) {
+		this.manager = manager;
+	}
+
+	@Override
+	public final void onAdClosed() {
+		super.onAdClosed();
+		if (manager.listener != null) {
+			manager.listener.onAdClose();
+		}
+		manager.requestAd();
+	}
+
+	@Override
+	public final void onAdFailedToLoad(int errorCode) {
+		super.onAdFailedToLoad(errorCode);
+	}
+}

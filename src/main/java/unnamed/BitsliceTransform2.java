@@ -29,7 +29,7 @@ final class BitsliceTransform2
      * run this on the same state at once.
      */
     @Override
-    public final void transformBlock(
+    public final void transform(
         byte[] src,
         byte[] dst)
     {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
+import android.support.v4.app.NotificationManagerCompat;
 import android.webkit.URLUtil;
 import android.widget.Toast;
 
@@ -13,6 +14,8 @@ import free.fb.videodownloader.R;
 
 import java.io.File;
 import java.util.Locale;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reflects one download's lifecycle in info, in posted events and in a single notification. Every
@@ -23,14 +26,14 @@ import java.util.Locale;
 public final class DownloadNotifier implements DownloadListener {
     private DownloadInfo info;
     private Notification.Builder legacyBuilder;
-    private NotificationController notificationController;
+    private NotificationManagerCompat notificationController;
     private long lastUpdateTime;
     private Context context;
     private NotificationHelper notificationHelper;
     private Notification.Builder channelBuilder;
     private EventBus eventBus;
 
-    public DownloadNotifier(DownloadInfo info, NotificationController notificationController,
+    public DownloadNotifier(DownloadInfo info, NotificationManagerCompat notificationController,
             NotificationHelper notificationHelper, Context context, EventBus eventBus) {
         this.info = info;
         this.notificationController = notificationController;
@@ -132,11 +135,7 @@ public final class DownloadNotifier implements DownloadListener {
             channelBuilder.setContentTitle(context.getString(R.string.download_completed));
             notificationHelper.getNotificationManager()
                     .notify(info.url.hashCode(), channelBuilder.build());
-            NotificationController controller = notificationController;
-            controller.notificationManager.cancelAll();
-            if (Build.VERSION.SDK_INT <= 19) {
-                controller.enqueueTask(new NotificationController.CancelTask(controller.context.getPackageName()));
-            }
+            notificationController.cancelAll();
         }
         notifyChanged(info);
         File downloadDir = new File(AppUtils.getDownloadPath(this.context.getApplicationContext()));
@@ -183,13 +182,8 @@ public final class DownloadNotifier implements DownloadListener {
 
     @Override public final void onCancel() {
         if (legacyBuilder != null) {
-            NotificationController controller = notificationController;
             int notificationId = info.url.hashCode();
-            controller.notificationManager.cancel(null, notificationId);
-            // On API 19 and below the controller also queues a cancel task for this id.
-            if (Build.VERSION.SDK_INT <= 19) {
-                controller.enqueueTask(new NotificationController.CancelTask(controller.context.getPackageName(), notificationId));
-            }
+            notificationController.cancel(notificationId);
         }
         if (channelBuilder != null) {
             notificationHelper.getNotificationManager().cancel(info.url.hashCode());

@@ -25,7 +25,7 @@ final class HashPermutation implements BlockTransform {
 	 * The array arguments are not read.
 	 */
 	@Override
-    public final void permute(byte[] data, byte[] extra) {
+    public final void transform(byte[] data, byte[] extra) {
 		// Both array arguments are ignored, so null arrays are accepted. Each step reads registers
 		// as they stand at that point, and many registers are reused as scratch. Reordering two
 		// steps changes the result whenever the later one writes a register the earlier one reads.

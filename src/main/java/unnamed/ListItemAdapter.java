@@ -12,7 +12,7 @@ public abstract class ListItemAdapter<ViewHolderType extends RecyclerView.ViewHo
 
     public List<ModelType> items = new ArrayList<ModelType>();;
     protected SparseBooleanArray selectedItems;
-    public ItemClickListener<ModelType> clickListener;
+    public OnItemClickListener<ModelType> clickListener;
     protected boolean selectable = false;
     {
     	selectedItems = new SparseBooleanArray();

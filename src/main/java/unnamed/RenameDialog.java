@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.support.design.widget.TextInputLayout;
+import android.support.v7.app.AlertDialog;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -34,12 +36,11 @@ public final class RenameDialog {
     }
 
     public final void show() {
-        DialogHelper.Builder builder = new DialogHelper.Builder(this.context).setTitle(R.string.name);
-        builder.params.view = null;
-        builder.params.layoutResId = R.layout.dialog_rename_file;
-        builder.params.cancelable = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.context).setTitle(R.string.name);
+        builder.setView(R.layout.dialog_rename_file);
+        builder.setCancelable(false);
         builder = builder.setPositiveButton(R.string.alert_ok_button, null);
-        final DialogHelper dialog = builder.setNegativeButton(R.string.cancel).create();
+        final AlertDialog dialog = builder.setNegativeButton(R.string.cancel, null).show();
         final TextInputLayout inputLayout = (TextInputLayout) dialog.findViewById(R.id.text_input_layout);
         final EditText nameInput = (EditText) dialog.findViewById(R.id.et_file_name);
         String baseName;
@@ -84,7 +85,7 @@ public final class RenameDialog {
                 RenameDialog.this.isValidName(text.toString(), inputLayout);
             }
         });
-        dialog.binding.positiveButton.setOnClickListener(new View.OnClickListener() {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Slashes become dashes so the name cannot reach into a subdirectory, and the

@@ -17,7 +17,7 @@ final class SerpentSbox implements BlockTransform {
 
    // Bitsliced boolean network over the shared state words; the arrays are not read.
    @Override
-   public final void apply(byte[] input, byte[] output) {
+   public final void transform(byte[] input, byte[] output) {
       // Reads the field once. Every step below reads and writes fields of this one object, so the
       // steps run strictly in the order written.
       final CipherState s = this.state;

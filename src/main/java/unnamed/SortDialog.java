@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -30,8 +31,8 @@ public final class SortDialog {
         rgSort.check(getSortByPref(context));
         rgOrder.check(getOrderByPref(context));
 
-        new DialogHelper.Builder(context).setTitle(R.string.sort).setView(content).setPositiveButton(R.string.ok,
-                (di, i) -> onSortConfirmed(rgSort, rgOrder, context, listener, di, i)).setNegativeButton(R.string.cancel).show().getWindow().setBackgroundDrawableResource(
+        new AlertDialog.Builder(context).setTitle(R.string.sort).setView(content).setPositiveButton(R.string.ok,
+                (di, i) -> onSortConfirmed(rgSort, rgOrder, context, listener, di, i)).setNegativeButton(R.string.cancel, null).show().getWindow().setBackgroundDrawableResource(
                 R.drawable.bg_dialog);
     }
 

@@ -1,16 +1,18 @@
 package unnamed;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import free.fb.videodownloader.fragment.FacebookFragment;
 
-public final class TabPagerAdapter extends BaseFragmentPagerAdapter {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     /**
      * Order must match getItem: position 0 is Facebook, position 1 is Videos.
      */
     private String[] titles = new String[]{"Facebook", "Videos"};
 
-    public TabPagerAdapter(BaseFragmentManager fragmentManager) {
+    public TabPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
@@ -25,6 +27,11 @@ public final class TabPagerAdapter extends BaseFragmentPagerAdapter {
         }
         // Any other position yields null, and getPageTitle throws for it.
         return null;
+    }
+
+    @Override
+    public final int getCount() {
+        return titles.length;
     }
 
     @Override

@@ -2,6 +2,7 @@ package free.fb.videodownloader;
 
 import android.content.Context;
 import android.os.StrictMode;
+import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 
 import com.facebook.ads.g;
@@ -12,7 +13,6 @@ import unnamed.FbAdManager;
 import unnamed.InterstitialAdWrapper;
 import unnamed.InterstitialListener;
 import unnamed.InterstitialManager;
-import unnamed.MultiDexHelper;
 import unnamed.NullChecks;
 import unnamed.ServiceInjector;
 import unnamed.ServiceInjectorImpl;
@@ -79,7 +79,7 @@ public class MyApplication extends MultiDexApplication {
         super.attachBaseContext(base);
         // Runs after super.attachBaseContext() because the base context has to be attached first,
         // and before onCreate().
-        MultiDexHelper.install(this);
+        MultiDex.install(this);
     }
 
     public static MyApplication getInstance() {

@@ -4,13 +4,14 @@ import android.widget.Toast;
 
 import free.fb.videodownloader.R;
 
-import unnamed.ApiResponse;
-import unnamed.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Closes the feedback screen whether the submission succeeds or fails.
  */
-final class FeedbackActivity$1 implements ResponseCallback<Void> {
+final class FeedbackActivity$1 implements Callback<Void> {
     final FeedbackActivity activity;
 
 
@@ -19,7 +20,7 @@ final class FeedbackActivity$1 implements ResponseCallback<Void> {
     }
 
     @Override
-    public final void onSuccess(ApiResponse<Void> response) {
+    public final void onResponse(Call<Void> call, Response<Void> response) {
         // finish() only schedules the close, so the toast and the field resets below still run on
         // live views.
         this.activity.finish();
@@ -31,7 +32,7 @@ final class FeedbackActivity$1 implements ResponseCallback<Void> {
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onFailure(Call<Void> call, Throwable throwable) {
         this.activity.finish();
 
         // A fixed English string, unlike the success text, which comes from resources.

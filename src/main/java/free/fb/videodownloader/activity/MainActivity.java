@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,6 @@ import free.fb.videodownloader.fragment.FacebookFragment;
 
 import unnamed.AdHelper;
 import unnamed.AdManager;
-import unnamed.DialogHelper;
 import unnamed.PrefUtils;
 import unnamed.TabPagerAdapter;
 
@@ -35,7 +35,7 @@ public class MainActivity extends BaseActivity {
     public AdHelper adHelper;
 
     private int currentPage;
-    private DialogHelper exitDialog;
+    private AlertDialog exitDialog;
 
     @Override
     protected final void initContent(Bundle bundle) {
@@ -52,27 +52,27 @@ public class MainActivity extends BaseActivity {
         // Keeps up to two pages on each side of the current one alive.
         mViewPager.setOffscreenPageLimit(2);
         mTabs.setupWithViewPager(mViewPager);
-        mViewPager.a(new PageChangeListener());
+        mViewPager.addOnPageChangeListener(new PageChangeListener());
     }
 
     // On the second tab shows an interstitial at most every 50 seconds, otherwise counts visits for the rate dialog
-    final class PageChangeListener implements ViewPager.e {
+    final class PageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public final void a(int position, float positionOffset) {
+        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public final void a(int state) {
+        public final void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public final void b(int position) {
+        public final void onPageSelected(int position) {
             // Pages other than index 1 pause adHelper when it exists.
             if (position != 1) {
                 if (adHelper != null) {
                     adHelper.pause();
                 }
-            } else if (System.currentTimeMillis() - PrefUtils.getLong(MainActivity.this, "time_show_ads") >= 50000) {
+            } else if (System.currentTimeMillis() - PrefUtils.getLong2(MainActivity.this, "time_show_ads") >= 50000) {
                 AdManager.getInstance().showAd(this::saveAdShowTime);
             } else {
                 // Counts only visits to page 1 that come within 50 s of the last ad. The 10th,
@@ -117,13 +117,13 @@ public class MainActivity extends BaseActivity {
             }
             // Once "exit_app" is set (by rate or feedback), back closes every activity in the task
             // without asking.
-            if (!PrefUtils.getBoolean(MainActivity.this, "exit_app")) {
+            if (!PrefUtils.getBoolean2(MainActivity.this, "exit_app")) {
                 showExitDialog(MY_TYPE_EXIT);
             } else {
                 finishAffinity();
             }
         } else {
-            if (!PrefUtils.getBoolean(MainActivity.this, "exit_app")) {
+            if (!PrefUtils.getBoolean2(MainActivity.this, "exit_app")) {
                 showExitDialog(MY_TYPE_EXIT);
             } else {
                 finishAffinity();
@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity {
      */
     public final void showExitDialog(int typeActionRate) {
 
-        DialogHelper.Builder builder = new DialogHelper.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(true);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_exit_app, null);
         builder.setView(dialogView);

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import free.fb.videodownloader.R;
 
-import unnamed.SingleClickListener;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds DownloadView's child views to its fields and wires the download button. unbind() undoes
@@ -25,23 +25,23 @@ public class DownloadView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.btnDownload, "field 'mDownloadButton' and method 'onDownloadClicked'");
-    target.mDownloadButton = ViewBindingUtils.castView(view, R.id.btnDownload, "field 'mDownloadButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btnDownload, "field 'mDownloadButton' and method 'onDownloadClicked'");
+    target.mDownloadButton = Utils.castView(view, R.id.btnDownload, "field 'mDownloadButton'", ImageButton.class);
     // Kept so unbind() can still clear the click listener after the target reference is gone.
     viewBtnDownload = view;
     // The anonymous listener captures target, so while it is attached the button holds on to the
     // DownloadView.
-    view.setOnClickListener(new SingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick() {
+      public void doClick(View p0) {
         target.onDownloadClicked();
       }
     });
-    target.mProgressBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-    target.mTvDownloadPerSize = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvDownloadPerSize, "field 'mTvDownloadPerSize'", TextView.class);
-    target.mTvName = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvName, "field 'mTvName'", TextView.class);
-    target.mDownloadView = ViewBindingUtils.findRequiredViewAsType(source, R.id.card, "field 'mDownloadView'", DownloadView.class);
-    target.txtPause = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_pause_percent, "field 'txtPause'", TextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mTvDownloadPerSize = Utils.findRequiredViewAsType(source, R.id.tvDownloadPerSize, "field 'mTvDownloadPerSize'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'mTvName'", TextView.class);
+    target.mDownloadView = Utils.findRequiredViewAsType(source, R.id.card, "field 'mDownloadView'", DownloadView.class);
+    target.txtPause = Utils.findRequiredViewAsType(source, R.id.txt_pause_percent, "field 'txtPause'", TextView.class);
   }
 
   @Override

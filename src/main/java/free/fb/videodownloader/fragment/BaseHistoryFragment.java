@@ -31,7 +31,7 @@ import unnamed.AdsLog;
 import unnamed.AdsSdkLoader;
 import unnamed.AdsServices;
 import unnamed.AdsSettingManager;
-import unnamed.BannerAdListener;
+import unnamed.AdVisibilityListener;
 import unnamed.CardItemDecoration;
 import unnamed.DividerItemDecoration;
 import unnamed.FallbackStatus;
@@ -139,7 +139,7 @@ public abstract class BaseHistoryFragment<ViewHolderType extends RecyclerView.Vi
         .addTestDevice("C3F65DDB098CC49D290AFF73A7A484FE")
         .addTestDevice("BC3CA68D758490856ABA018C8E652C79")
         .build();
-    adView.setAdListener(new BannerAdListener(adsManager, adView));
+    adView.setAdListener(new AdVisibilityListener(adsManager, adView));
     adView.loadAd(adRequest);
 
     // The grid flag wins over the linear flag. This grid uses one more column than spanCount, so

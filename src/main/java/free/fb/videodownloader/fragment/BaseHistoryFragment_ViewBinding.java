@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdView;
 
 import free.fb.videodownloader.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's views from the inflated layout. Each lookup passes the field name for its
@@ -23,11 +23,11 @@ public class BaseHistoryFragment_ViewBinding implements Unbinder {
   public BaseHistoryFragment_ViewBinding(BaseHistoryFragment target, View source) {
     this.target = target;
 
-    target.mEmptyView = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mEmptyView'", TextView.class);
-    target.mRvDownload = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_download, "field 'mRvDownload'", RecyclerView.class);
-    target.rvHistory = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_history, "field 'rvHistory'", RecyclerView.class);
-    target.progressBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.adView = ViewBindingUtils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mEmptyView'", TextView.class);
+    target.mRvDownload = Utils.findRequiredViewAsType(source, R.id.rv_download, "field 'mRvDownload'", RecyclerView.class);
+    target.rvHistory = Utils.findRequiredViewAsType(source, R.id.rv_history, "field 'rvHistory'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
   }
 
   @Override

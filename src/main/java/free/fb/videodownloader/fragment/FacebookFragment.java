@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -38,10 +39,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.List;
 
-import unnamed.BasePermissionBuilder;
-import unnamed.PermissionCallback;
-import unnamed.PermissionRequester;
-import unnamed.DialogHelper;
+import unnamed.PermissionRequest;
+import unnamed.PermissionListener;
+import unnamed.PermissionChecker;
 import unnamed.BaseFragment;
 import unnamed.DownloadItem;
 import unnamed.OptionItem;
@@ -56,9 +56,9 @@ import unnamed.AdFlowListener;
  */
 public class FacebookFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar mProgress;
-    @BindView
+    @BindView(R.id.web_view)
     public WebView mWebView;
 
     private MainActivity activity;
@@ -151,7 +151,7 @@ public class FacebookFragment extends BaseFragment {
         if (item.getItemId() == R.id.action_reload) {
             mWebView.loadUrl("https://www.facebook.com");
         } else if (item.getItemId() == R.id.action_logout) {
-            DialogHelper.Builder builder = new DialogHelper.Builder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(getString(R.string.logout_fb));
             builder.setMessage(getString(R.string.content_logout));
             builder.setPositiveButton(getString(R.string.action_yes), (dialog, which) -> confirmLogout(dialog, which));
@@ -195,7 +195,7 @@ public class FacebookFragment extends BaseFragment {
                     // not handle.
                     url = url.substring(url.indexOf("src="), url.indexOf("&source"));
                     FacebookFragment.this.url = url.substring(url.indexOf("https:"));
-                    DialogHelper.Builder builder = new DialogHelper.Builder(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle(getString(R.string.choose_option)).setAdapter(adapter, new OptionClickListener(view));
                     builder.create().show();
                     // Returning true stops the WebView from navigating to the video itself.
@@ -277,10 +277,10 @@ public class FacebookFragment extends BaseFragment {
                         // Asks for external storage write access. On grant, the download starts
                         // only when the network is available. The result is stored so later taps
                         // skip the request.
-                        BasePermissionBuilder permissionBuilder = PermissionRequester.with(activity);
-                        permissionBuilder.listener = new PermissionCallback() {
+                        PermissionRequest permissionBuilder = PermissionChecker.with(activity);
+                        permissionBuilder.listener = new PermissionListener() {
                             @Override
-                            public final void onPermissionGranted() {
+                            public final void onGranted() {
                                 if (AppUtils.isNetworkAvailable(activity)) {
                                     DownloadService.startDownload(activity, new DownloadItem(FacebookFragment.this.url));
                                 } else {
@@ -290,13 +290,13 @@ public class FacebookFragment extends BaseFragment {
                             }
 
                             @Override
-                            public final void onPermissionDenied() {
+                            public final void onDenied() {
                                 PrefUtils.setBoolean(activity, "permission_status", false);
                             }
                         };
                         permissionBuilder.message = getString(R.string.noti_permission);
                         permissionBuilder.permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                        ((PermissionRequester.Builder) permissionBuilder).check();
+                        ((PermissionChecker.Builder) permissionBuilder).check();
                     }
                 }
             } else if (which == 1) {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import free.fb.videodownloader.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Copies the web view and progress bar found by id in the inflated layout into the fragment's
@@ -20,8 +20,8 @@ public class FacebookFragment_ViewBinding implements Unbinder {
     public FacebookFragment_ViewBinding(FacebookFragment target, View source) {
         this.target = target;
 
-        target.mWebView = BindingUtils.findViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
-        target.mProgress = BindingUtils.findViewAsType(source, R.id.progress_bar, "field 'mProgress'", ProgressBar.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+        target.mProgress = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgress'", ProgressBar.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import free.fb.videodownloader.R;
 
-import unnamed.ViewBindings;
+import butterknife.internal.Utils;
 
 /**
  * Fills AdsHolder's view field from the inflated row view.
@@ -18,7 +18,7 @@ public class VideoAdapter$AdsHolder_ViewBinding implements Unbinder {
   public VideoAdapter$AdsHolder_ViewBinding(VideoAdapter.AdsHolder target, View source) {
     this.target = target;
 
-    target.nativeBanner = ViewBindings.findRequiredViewAsType(source, R.id.native_ads, "field 'nativeBanner'", FrameLayout.class);
+    target.nativeBanner = Utils.findRequiredViewAsType(source, R.id.native_ads, "field 'nativeBanner'", FrameLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import free.fb.videodownloader.R;
 import free.fb.videodownloader.custom.DownloadView;
 
-import unnamed.ViewBindings;
+import butterknife.internal.Utils;
 
 /**
  * Fills every DownloadHolder view field from the row view; each lookup is required and typed to
@@ -24,12 +24,12 @@ public class VideoAdapter$DownloadHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The lookups are independent of each other, so their order does not matter.
-    target.mCancelButton = ViewBindings.findRequiredViewAsType(source, R.id.overflow_view, "field 'mCancelButton'", ImageButton.class);
-    target.mDownloadButton = ViewBindings.findRequiredViewAsType(source, R.id.btnDownload, "field 'mDownloadButton'", ImageButton.class);
-    target.mDownloadView = ViewBindings.findRequiredViewAsType(source, R.id.card, "field 'mDownloadView'", DownloadView.class);
-    target.mProgressBar = ViewBindings.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-    target.mTvDownloadPerSize = ViewBindings.findRequiredViewAsType(source, R.id.tvDownloadPerSize, "field 'mTvDownloadPerSize'", TextView.class);
-    target.mTvName = ViewBindings.findRequiredViewAsType(source, R.id.tvName, "field 'mTvName'", TextView.class);
+    target.mCancelButton = Utils.findRequiredViewAsType(source, R.id.overflow_view, "field 'mCancelButton'", ImageButton.class);
+    target.mDownloadButton = Utils.findRequiredViewAsType(source, R.id.btnDownload, "field 'mDownloadButton'", ImageButton.class);
+    target.mDownloadView = Utils.findRequiredViewAsType(source, R.id.card, "field 'mDownloadView'", DownloadView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mTvDownloadPerSize = Utils.findRequiredViewAsType(source, R.id.tvDownloadPerSize, "field 'mTvDownloadPerSize'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'mTvName'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import free.fb.videodownloader.R;
 
-import unnamed.ViewBindings;
+import butterknife.internal.Utils;
 
 /**
  * Fills every VideoHolder view field from the inflated row view; each id must resolve to a view of
@@ -21,13 +21,13 @@ public class VideoAdapter$VideoHolder_ViewBinding implements Unbinder {
   public VideoAdapter$VideoHolder_ViewBinding(VideoAdapter.VideoHolder target, View source) {
     this.target = target;
 
-    target.videoCover = ViewBindings.findRequiredViewAsType(source, R.id.iv_cover, "field 'videoCover'", ImageView.class);
-    target.videoTitle = ViewBindings.findRequiredViewAsType(source, R.id.tv_video_title, "field 'videoTitle'", TextView.class);
-    target.videoDate = ViewBindings.findRequiredViewAsType(source, R.id.tv_video_date, "field 'videoDate'", TextView.class);
-    target.videoSizeDuration = ViewBindings.findRequiredViewAsType(source, R.id.tv_video_size_duration, "field 'videoSizeDuration'", TextView.class);
-    target.checkBox = ViewBindings.findRequiredViewAsType(source, R.id.cb_select, "field 'checkBox'", CheckBox.class);
-    target.more = ViewBindings.findRequiredViewAsType(source, R.id.iv_more, "field 'more'", ImageView.class);
-    target.ivPlayVideo = ViewBindings.findRequiredViewAsType(source, R.id.iv_thumb_video, "field 'ivPlayVideo'", ImageView.class);
+    target.videoCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'videoCover'", ImageView.class);
+    target.videoTitle = Utils.findRequiredViewAsType(source, R.id.tv_video_title, "field 'videoTitle'", TextView.class);
+    target.videoDate = Utils.findRequiredViewAsType(source, R.id.tv_video_date, "field 'videoDate'", TextView.class);
+    target.videoSizeDuration = Utils.findRequiredViewAsType(source, R.id.tv_video_size_duration, "field 'videoSizeDuration'", TextView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.cb_select, "field 'checkBox'", CheckBox.class);
+    target.more = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'more'", ImageView.class);
+    target.ivPlayVideo = Utils.findRequiredViewAsType(source, R.id.iv_thumb_video, "field 'ivPlayVideo'", ImageView.class);
   }
 
   @Override

@@ -1,8 +1,14 @@
 package free.fb.videodownloader.widget;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
+import android.text.format.DateFormat;
+import android.text.format.Formatter;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -18,19 +24,31 @@ import butterknife.ButterKnife;
 import free.fb.videodownloader.R;
 import free.fb.videodownloader.custom.DownloadView;
 import free.fb.videodownloader.model.HistoryItem;
+import free.fb.videodownloader.service.DownloadService;
 
-import java.util.List;
+import java.io.File;
+import java.util.Date;
 
+import unnamed.AppUtils;
 import unnamed.DownloadItem;
+import unnamed.InterstitialManager;
+import unnamed.ListItemAdapter;
+import unnamed.RenameDialog;
+import unnamed.VoidCallback;
 
 /**
  * Adapter over a mixed list of entries; the row type of each position is chosen from the runtime
  * class of its entry.
  */
-public final class VideoAdapter extends RecyclerView.Adapter {
+public final class VideoAdapter extends ListItemAdapter<RecyclerView.ViewHolder, Object> {
 
-    private List<Object> items;
     private Context context;
+    /** Run after a row's file is renamed or deleted, so that the list loads again. */
+    public VoidCallback<Void> onChanged;
+
+    public VideoAdapter(Context context) {
+        this.context = context;
+    }
 
     /**
      * Row for a DownloadItem; its fields are filled by ButterKnife from item_download.
@@ -136,12 +154,53 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-
+    public final void bindItem(RecyclerView.ViewHolder vh, Object item) {
+        if (vh instanceof DownloadHolder) {
+            DownloadHolder holder = (DownloadHolder) vh;
+            DownloadItem download = (DownloadItem) item;
+            holder.mDownloadView.bind(download);
+            holder.mCancelButton.setOnClickListener(v -> DownloadService.cancel(download.url));
+        } else if (vh instanceof VideoHolder) {
+            VideoHolder holder = (VideoHolder) vh;
+            HistoryItem video = (HistoryItem) item;
+            File file = new File(video.path);
+            holder.videoTitle.setText(video.getFileName());
+            holder.videoDate.setText(DateFormat.getDateFormat(context).format(new Date(file.lastModified())));
+            holder.videoSizeDuration.setText(Formatter.formatFileSize(context, file.length()) + " - "
+                    + AppUtils.formatDuration(video.duration));
+            holder.ivPlayVideo.setOnClickListener(v -> play(video));
+            holder.more.setOnClickListener(v -> showMore(v, video, file));
+        }
     }
 
-    @Override
-    public final int getItemCount() {
-        return 0;
+    private void play(HistoryItem video) {
+        Uri uri = video.id != -1 ? Uri.parse(video.getContentUri()) : Uri.fromFile(new File(video.path));
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/*");
+        context.startActivity(Intent.createChooser(intent, context.getString(R.string.choose_player)));
+    }
+
+    private void showMore(View anchor, HistoryItem video, File file) {
+        PopupMenu popup = new PopupMenu(context, anchor);
+        popup.getMenu().add(Menu.NONE, R.string.rename, Menu.NONE, R.string.rename);
+        popup.getMenu().add(Menu.NONE, R.string.delete, Menu.NONE, R.string.delete);
+        popup.setOnMenuItemClickListener(menuItem -> {
+            if (menuItem.getItemId() == R.string.rename) {
+                String name = file.getName();
+                RenameDialog dialog = new RenameDialog(context, file.getParentFile(), name.substring(name.lastIndexOf('.')));
+                dialog.defaultName = video.getFileName();
+                dialog.listener = path -> {
+                    file.renameTo(new File(path));
+                    onChanged.run();
+                };
+                dialog.show();
+            } else {
+                InterstitialManager.getInstance().showAd(() -> {
+                    file.delete();
+                    onChanged.run();
+                });
+            }
+            return true;
+        });
+        popup.show();
     }
 }

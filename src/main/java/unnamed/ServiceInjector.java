@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The application's component, held by MyApplication.appComponent.
+ */
+public interface ServiceInjector {
+}

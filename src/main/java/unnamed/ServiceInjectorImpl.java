@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ServiceInjectorImpl implements ServiceInjector {
+    private final AppModule appModule;
+
+    public ServiceInjectorImpl(Builder builder, byte unused) {
+        this.appModule = builder.appModule;
+    }
+
+    public static final class Builder {
+        public AppModule appModule;
+
+        public Builder(byte unused) {
+        }
+    }
+}

@@ -34,7 +34,9 @@ public final class AppRunner {
                     new int[request.requestedPermissions.length]);
         }
         idle(2500);
-        return open(shadowOf(splash).getNextStartedActivity());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        shadowOf(app).clearNextStartedActivities();
+        return open(next);
     }
 
     /** Creates, starts and resumes the activity that the intent names, as Android would. */

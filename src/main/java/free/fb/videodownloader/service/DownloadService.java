@@ -54,10 +54,6 @@ public class DownloadService extends Service {
     }
 
     public static void startDownload(Context context, DownloadItem item) {
-        Task task = TASKS.get(item.url);
-        if (task == null) {
-            TASKS.put(item.url, new Task(item));
-        }
         context.startService(new Intent(context, DownloadService.class).putExtra(EXTRA_URL, item.url));
     }
 
@@ -101,8 +97,14 @@ public class DownloadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         String url = intent == null ? null : intent.getStringExtra(EXTRA_URL);
-        Task task = url == null ? null : TASKS.get(url);
-        if (task != null && !task.running) {
+        if (url == null) {
+            return START_NOT_STICKY;
+        }
+        if (!TASKS.containsKey(url)) {
+            TASKS.put(url, new Task(new DownloadItem(url)));
+        }
+        Task task = TASKS.get(url);
+        if (!task.running) {
             task.running = true;
             task.paused = false;
             task.notifier = new DownloadNotifier(task.item.info, NotificationManagerCompat.from(this),

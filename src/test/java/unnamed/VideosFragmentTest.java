@@ -55,8 +55,7 @@ public class VideosFragmentTest {
         activity = (MainActivity) AppRunner.start();
         activity.mViewPager.setCurrentItem(1);
         AppRunner.idle(500);
-        videos = (VideosFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
+        videos = (VideosFragment) AppRunner.page(activity, 1);
     }
 
     private void saveVideo(String name, long modified) throws Exception {

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +40,12 @@ public final class AppRunner {
         Intent next = shadowOf(splash).getNextStartedActivity();
         shadowOf(app).clearNextStartedActivities();
         return open(next);
+    }
+
+    /** The main screen's tab page at the position, as the pager tags it. */
+    public static Fragment page(Activity main, int position) {
+        return ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
     }
 
     /** Creates, starts and resumes the activity that the intent names, as Android would. */

@@ -93,8 +93,7 @@ public class MainActivityTest {
 
     @Test
     public void backStepsThroughThePageHistoryFirst() {
-        FacebookFragment facebook = (FacebookFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+        FacebookFragment facebook = (FacebookFragment) AppRunner.page(activity, 0);
         WebView page = facebook.mWebView;
         shadowOf(page).pushEntryToHistory("https://www.facebook.com");
         shadowOf(page).pushEntryToHistory("https://www.facebook.com/watch");

@@ -51,8 +51,7 @@ public class FacebookFragmentTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         activity = (MainActivity) AppRunner.start();
-        fragment = (FacebookFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+        fragment = (FacebookFragment) AppRunner.page(activity, 0);
     }
 
     /** Taps the link in the page and returns the options dialog that opens. */

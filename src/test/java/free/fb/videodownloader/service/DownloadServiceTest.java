@@ -117,8 +117,7 @@ public class DownloadServiceTest {
     /** Taps a link to the video in the Facebook page and chooses Download; returns its address. */
     private String downloadFromLink(String name) throws Exception {
         String video = server.url("/v/" + name).toString();
-        FacebookFragment facebook = (FacebookFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+        FacebookFragment facebook = (FacebookFragment) AppRunner.page(activity, 0);
         WebView page = facebook.mWebView;
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
                 "https://lm.facebook.com/l.php?src=" + Uri.encode(video) + "&source=feed");
@@ -139,15 +138,10 @@ public class DownloadServiceTest {
 
     /** The Videos tab's row for the download. */
     private View row(String url) throws Exception {
-        VideosFragment videos = (VideosFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
+        VideosFragment videos = (VideosFragment) AppRunner.page(activity, 1);
         RecyclerView list = videos.getView().findViewById(R.id.rv_download);
-        AppRunner.await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
-            return videos.adapter.items.indexOf(download(url)) >= 0;
-        });
+        AppRunner.await(() -> videos.adapter.items.indexOf(download(url)) >= 0);
+        AppRunner.idle(100);
         return list.findViewHolderForAdapterPosition(videos.adapter.items.indexOf(download(url))).itemView;
     }
 

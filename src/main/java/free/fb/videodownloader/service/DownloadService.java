@@ -44,7 +44,7 @@ public class DownloadService extends Service {
         final DownloadItem item;
         DownloadNotifier notifier;
         File file;
-        volatile boolean running;
+        boolean running;
         volatile boolean paused;
         volatile boolean cancelled;
 
@@ -86,12 +86,8 @@ public class DownloadService extends Service {
 
     private static void finishCancel(Task task) {
         TASKS.remove(task.item.url);
-        if (task.file != null) {
-            task.file.delete();
-        }
-        if (task.notifier != null) {
-            task.notifier.onCancel();
-        }
+        task.file.delete();
+        task.notifier.onCancel();
     }
 
     @Override

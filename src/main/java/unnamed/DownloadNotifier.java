@@ -54,7 +54,7 @@ public final class DownloadNotifier implements DownloadListener {
             String title = context.getString(R.string.download_connecting);
             String url = info.url;
             // API 26 and up need a channel id for notifications.
-            channelBuilder = new Notification.Builder(helper.getApplicationContext(), "com.galaxystudio.fb.DOWNLOAD_CHANNEL")
+            channelBuilder = new Notification.Builder(helper.getApplicationContext(), NotificationHelper.CHANNEL_ID)
                     .setContentText(url).setContentTitle(title).setSmallIcon(R.drawable.ic_downloads).setAutoCancel(true)
                     .setWhen(helper.timestamp).setSound(null)
                     .setContentIntent(PendingIntent.getActivity(helper, 0, helper.intent, 0));

@@ -92,10 +92,10 @@ public final class VideosFragment extends BaseHistoryFragment<RecyclerView.ViewH
         loadData();
     }
 
-    /** A download has started or was cancelled, so the list of downloads changed. */
+    /** A download has started, was cancelled or failed, so the list of downloads changed. */
     @Subscribe
     public void onDownloadChanged(DownloadEvent event) {
-        if (event.info.state == 1 || event.info.state == 0) {
+        if (event.info.state == 1 || event.info.state == 0 || event.info.state == 5) {
             loadData();
         }
     }

@@ -71,7 +71,6 @@ public class DownloadServiceTest {
     private MainActivity activity;
     private ServiceController<DownloadService> service;
     private boolean throttle;
-    private boolean fail;
     private int lastState = -1;
 
     @Before
@@ -84,7 +83,7 @@ public class DownloadServiceTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                if (fail) {
+                if (request.getPath().contains("broken")) {
                     return new MockResponse().setResponseCode(500);
                 }
                 String range = request.getHeader("Range");
@@ -136,6 +135,16 @@ public class DownloadServiceTest {
         return null;
     }
 
+    /** Whether the Videos tab lists the download. */
+    private boolean listed(String url) {
+        for (Object item : ((VideosFragment) AppRunner.page(activity, 1)).adapter.items) {
+            if (item instanceof DownloadItem && ((DownloadItem) item).url.equals(url)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The Videos tab's row for the download. */
     private View row(String url) throws Exception {
         VideosFragment videos = (VideosFragment) AppRunner.page(activity, 1);
@@ -168,16 +177,19 @@ public class DownloadServiceTest {
     }
 
     @Test
-    public void serverErrorEndsInError() throws Exception {
-        fail = true;
+    public void serverErrorEndsInErrorAndItsRowGoes() throws Exception {
+        throttle = true;
+        String running = downloadFromLink("running.mp4");
         String url = downloadFromLink("broken.mp4");
 
         AppRunner.await(() -> download(url) == null);
 
-        assertEquals(5, lastState);
+        assertFalse(listed(url));
+        assertTrue(listed(running));
         assertEquals(app.getString(R.string.download_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(app.getString(R.string.download_failed), notificationTitle(url));
         assertFalse(new File(downloadDir(), "broken.mp4").exists());
+        AppRunner.await(() -> download(running) == null);
     }
 
     @Test

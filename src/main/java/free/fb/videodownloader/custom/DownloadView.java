@@ -72,7 +72,11 @@ public class DownloadView extends CardView {
         mTvName.setText(URLUtil.guessFileName(info.url, null, null));
         mProgressBar.setProgress(info.progress);
         mTvDownloadPerSize.setText(info.sizeText);
-        txtPause.setText(info.state == 4 ? getContext().getString(R.string.paused) : info.progress + "%");
+        boolean paused = info.state == 4;
+        txtPause.setText(paused ? getContext().getString(R.string.paused) : info.progress + "%");
+        // The button's word and colour say what a tap does now.
+        ((TextView) findViewById(R.id.txt_download_action)).setText(paused ? R.string.resume : R.string.pause);
+        mDownloadButton.setImageResource(paused ? R.drawable.ic_download : R.drawable.ic_downloads);
     }
 
     void onDownloadClicked() {

@@ -91,7 +91,9 @@ public class DownloadServiceTest {
                 MockResponse response = new MockResponse()
                         .setResponseCode(from == 0 ? 200 : 206)
                         .setBody(new Buffer().write(BODY, from, BODY.length - from));
-                return throttle ? response.throttleBody(8 * 1024, 30, TimeUnit.MILLISECONDS) : response;
+                // A download named "running" takes about ten seconds, so it still runs while others end.
+                long period = request.getPath().contains("running") ? 300 : 30;
+                return throttle ? response.throttleBody(8 * 1024, period, TimeUnit.MILLISECONDS) : response;
             }
         });
         server.start();
@@ -154,6 +156,10 @@ public class DownloadServiceTest {
         return list.findViewHolderForAdapterPosition(videos.adapter.items.indexOf(download(url))).itemView;
     }
 
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
     private String notificationTitle(String url) {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(url.hashCode());
@@ -189,6 +195,7 @@ public class DownloadServiceTest {
         assertEquals(app.getString(R.string.download_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(app.getString(R.string.download_failed), notificationTitle(url));
         assertFalse(new File(downloadDir(), "broken.mp4").exists());
+        DownloadService.cancel(running);
         AppRunner.await(() -> download(running) == null);
     }
 
@@ -198,12 +205,13 @@ public class DownloadServiceTest {
         String url = downloadFromLink("paused.mp4");
         DownloadItem item = download(url);
         AppRunner.await(() -> item.info.progress > 0);
+        assertEquals(app.getString(R.string.pause), text(row(url), R.id.txt_download_action));
 
         row(url).findViewById(R.id.btnDownload).performClick();
         AppRunner.await(() -> item.info.state == 4);
         assertEquals(app.getString(R.string.download_paused), notificationTitle(url));
-        assertEquals(app.getString(R.string.paused),
-                ((TextView) row(url).findViewById(R.id.txt_pause_percent)).getText().toString());
+        assertEquals(app.getString(R.string.paused), text(row(url), R.id.txt_pause_percent));
+        assertEquals(app.getString(R.string.resume), text(row(url), R.id.txt_download_action));
         long partial = new File(downloadDir(), "paused.mp4downloading").length();
         assertTrue(partial > 0 && partial < BODY.length);
 

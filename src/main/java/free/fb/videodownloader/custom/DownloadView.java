@@ -31,6 +31,7 @@ public class DownloadView extends CardView {
     TextView mTvName;
     DownloadView mDownloadView;
     TextView txtPause;
+    TextView txtAction;
 
     private DownloadItem item;
 
@@ -75,7 +76,7 @@ public class DownloadView extends CardView {
         boolean paused = info.state == 4;
         txtPause.setText(paused ? getContext().getString(R.string.paused) : info.progress + "%");
         // The button's word and colour say what a tap does now.
-        ((TextView) findViewById(R.id.txt_download_action)).setText(paused ? R.string.resume : R.string.pause);
+        txtAction.setText(paused ? R.string.resume : R.string.pause);
         mDownloadButton.setImageResource(paused ? R.drawable.ic_download : R.drawable.ic_downloads);
     }
 

@@ -42,6 +42,7 @@ public class DownloadView_ViewBinding implements Unbinder {
     target.mTvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'mTvName'", TextView.class);
     target.mDownloadView = Utils.findRequiredViewAsType(source, R.id.card, "field 'mDownloadView'", DownloadView.class);
     target.txtPause = Utils.findRequiredViewAsType(source, R.id.txt_pause_percent, "field 'txtPause'", TextView.class);
+    target.txtAction = Utils.findRequiredViewAsType(source, R.id.txt_download_action, "field 'txtAction'", TextView.class);
   }
 
   @Override
@@ -58,6 +59,7 @@ public class DownloadView_ViewBinding implements Unbinder {
     target.mTvName = null;
     target.mDownloadView = null;
     target.txtPause = null;
+    target.txtAction = null;
 
     // Removing the listener drops the listener's captured reference to the DownloadView.
     viewBtnDownload.setOnClickListener(null);

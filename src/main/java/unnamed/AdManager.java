@@ -48,12 +48,11 @@ public final class AdManager {
 		if (adMobInterstitial != null && adMobInterstitial.delegate.isLoaded()) {
 			adMobInterstitial.delegate.show();
 		} else {
-			// With no ad ready, the caller's flow continues at once. A reload is requested only
-			// when a listener was given.
+			// With no ad ready, the caller's flow continues at once and a reload is requested.
 			if (listener != null) {
 				listener.onAdClose();
-				requestAd();
 			}
+			requestAd();
 		}
 	}
 

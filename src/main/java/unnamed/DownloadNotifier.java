@@ -135,7 +135,6 @@ public final class DownloadNotifier implements DownloadListener {
             channelBuilder.setContentTitle(context.getString(R.string.download_completed));
             notificationHelper.getNotificationManager()
                     .notify(info.url.hashCode(), channelBuilder.build());
-            notificationController.cancelAll();
         }
         notifyChanged(info);
         File downloadDir = new File(AppUtils.getDownloadPath(this.context.getApplicationContext()));

@@ -13,9 +13,8 @@ public final class FbAdManager {
 	}
 
 	public final void requestAd() {
-		// mAdMob must be set before this is called. Skips the request while a load is in flight or
-		// an ad is waiting.
-		if (!mAdMob.delegate.isLoading() && !mAdMob.delegate.isLoaded()) {
+		// Skips the request while mAdMob is unset, a load is in flight or an ad is waiting.
+		if (mAdMob != null && !mAdMob.delegate.isLoading() && !mAdMob.delegate.isLoaded()) {
 			AdRequest adRequest = new AdRequest.Builder().addTestDevice("4AF4AA0ED5F5C68B68118DC6433D73EC").build();
 			mAdMob.loadAd(adRequest);
 		}

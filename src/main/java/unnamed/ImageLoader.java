@@ -15,6 +15,11 @@ public final class ImageLoader {
     private BitmapCache bitmapCache;
     private RequestQueue requestQueue;
 
+    public ImageLoader(RequestQueue requestQueue, BitmapCache bitmapCache) {
+        this.requestQueue = requestQueue;
+        this.bitmapCache = bitmapCache;
+    }
+
     public final class ImageContainer {
         private final ImageListener listener;
         public Bitmap bitmap;
@@ -60,8 +65,8 @@ public final class ImageLoader {
     /**
      * Maps a cache key to the batch of containers waiting on that request.
      */
-    HashMap<String, BatchedRequest> inFlight;
-    HashMap<String, BatchedRequest> retired;
+    HashMap<String, BatchedRequest> inFlight = new HashMap<>();
+    HashMap<String, BatchedRequest> retired = new HashMap<>();
 
     final class BatchedRequest {
         final LinkedList<ImageContainer> containers = new LinkedList<>();
@@ -90,7 +95,7 @@ public final class ImageLoader {
     }
 
     public interface BitmapCache {
-        Bitmap getBitmap();
+        Bitmap getBitmap(String cacheKey);
     }
 
     /**
@@ -106,7 +111,7 @@ public final class ImageLoader {
                     new StringBuilder(requestUrl.length() + 12).append("#W").append(maxWidth)
                             .append("#H").append(maxHeight).append("#S").append(scaleType.ordinal())
                             .append(requestUrl).toString();
-            Bitmap bitmap = bitmapCache.getBitmap();
+            Bitmap bitmap = bitmapCache.getBitmap(cacheKey);
             if (bitmap != null) {
                 final ImageContainer container = new ImageContainer(bitmap, requestUrl, null, null);
                 imageListener.onResponse(container, true);

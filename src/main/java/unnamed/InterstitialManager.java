@@ -16,7 +16,7 @@ public final class InterstitialManager {
 	}
 
 	public final void requestAd() {
-		if (!mInterstitial.delegate.isLoading() && !mInterstitial.delegate.isLoaded()) {
+		if (mInterstitial != null && !mInterstitial.delegate.isLoading() && !mInterstitial.delegate.isLoaded()) {
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mInterstitial.loadAd(adRequest);
 		}
@@ -27,12 +27,11 @@ public final class InterstitialManager {
 		if (mInterstitial != null && mInterstitial.delegate.isLoaded()) {
 			mInterstitial.delegate.show();
 		} else {
-			// With no ad loaded, the listener runs immediately. requestAd runs only when a
-			// listener was given.
+			// With no ad loaded, the listener runs immediately and a new ad is requested.
 			if (listener != null) {
 				listener.onAdClose();
-				requestAd();
 			}
+			requestAd();
 		}
 	}
 

@@ -66,9 +66,14 @@ public final class VideoItemLoader {
             String videoTitle = videoPath.substring(videoPath.lastIndexOf("/") + 1, videoPath.lastIndexOf("."));
             return new HistoryItem(-1,videoTitle,videoPath, videoWidth, videoHeight, duration);
         } catch (Exception e) {
-            // videoPath needs a dot after its last slash. Without one this substring throws out of
-            // the method.
-            String videoTitle = videoPath.substring(videoPath.lastIndexOf("/") + 1, videoPath.lastIndexOf("."));
+            try {
+                mmr.release();
+            } catch (Exception ignored) {
+            }
+            // Without a dot after the last slash, the whole file name is the title.
+            int nameStart = videoPath.lastIndexOf("/") + 1;
+            int dot = videoPath.lastIndexOf(".");
+            String videoTitle = videoPath.substring(nameStart, dot >= nameStart ? dot : videoPath.length());
             return new HistoryItem(-1,videoTitle,videoPath, 0, 0, 0);
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -226,5 +227,37 @@ public class VideosFragmentTest {
 
         assertFalse(new File(dir, "gone.mp4").exists());
         assertEquals(Arrays.asList("keep"), listed());
+    }
+
+    @Test
+    public void deleteBeforeTheAdIsSetUpStillDeletes() throws Exception {
+        saveVideo("gone.mp4", 1000000);
+        start();
+        InterstitialManager.getInstance().mInterstitial = null;
+
+        chooseFromMore(0, R.string.delete);
+
+        assertFalse(new File(dir, "gone.mp4").exists());
+    }
+
+    @Test
+    public void fileWithoutExtensionIsTitledByItsWholeName() {
+        String path = new File(dir, "clip").getPath();
+
+        assertEquals(new HistoryItem(-1, "clip", path, 0, 0, 0), VideoItemLoader.findVideoItem(app, path));
+    }
+
+    @Test
+    public void recreatedScreenReleasesTheOldList() throws Exception {
+        saveVideo("clip.mp4", 1000000);
+        start();
+        RecyclerView old = videos.getView().findViewById(R.id.rv_download);
+
+        activity.recreate();
+        AppRunner.idle(0);
+
+        assertNull(old.getAdapter());
+        assertEquals(videos.adapter, ((RecyclerView) videos.getView().findViewById(R.id.rv_download)).getAdapter());
+        assertEquals(Arrays.asList("clip"), listed());
     }
 }

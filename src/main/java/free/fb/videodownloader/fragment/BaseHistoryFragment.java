@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.gms.ads.AdView;
 
@@ -71,6 +72,7 @@ public abstract class BaseHistoryFragment<ViewHolderType extends RecyclerView.Vi
   protected int spanCount = 1;
   public ListItemAdapter<ViewHolderType, ModelType> adapter;
   protected RecyclerView.LayoutManager layoutManager;
+  private Unbinder unbinder;
 
   public BaseHistoryFragment() {
     // A retained instance keeps its adapter across view recreation, so onViewCreated reuses it
@@ -87,7 +89,7 @@ public abstract class BaseHistoryFragment<ViewHolderType extends RecyclerView.Vi
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_video, container, false);
-    ButterKnife.bind(this, view);
+    unbinder = ButterKnife.bind(this, view);
     // Created again for each view. onDestroyView unsubscribes it, so subscriptions added to it end
     // with the view.
     subscriptions = Subscriptions.from(Subscriptions.empty());
@@ -201,6 +203,11 @@ public abstract class BaseHistoryFragment<ViewHolderType extends RecyclerView.Vi
     // The layout manager belongs to the destroyed view. onViewCreated builds a new one.
     layoutManager = null;
     subscriptions.unsubscribe();
+    // The retained fragment and its adapter let go of the destroyed views; onViewCreated binds the
+    // new ones and loads a new ad.
+    adView.destroy();
+    mRvDownload.setAdapter(null);
+    unbinder.unbind();
     super.onDestroyView();
   }
 }

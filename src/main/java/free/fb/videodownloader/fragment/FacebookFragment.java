@@ -191,8 +191,8 @@ public class FacebookFragment extends BaseFragment {
                     // Extract the direct video link from the "src=" parameter of the decoded link
                     String url = URLDecoder.decode(linkVideo, "ASCII");
                     // Both markers must be present, with "src=" before "&source". Otherwise
-                    // substring throws StringIndexOutOfBoundsException, which the catch below does
-                    // not handle.
+                    // substring throws StringIndexOutOfBoundsException, which the catch below
+                    // handles.
                     url = url.substring(url.indexOf("src="), url.indexOf("&source"));
                     FacebookFragment.this.url = url.substring(url.indexOf("https:"));
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -200,10 +200,11 @@ public class FacebookFragment extends BaseFragment {
                     builder.create().show();
                     // Returning true stops the WebView from navigating to the video itself.
                     return true;
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException | IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
-                // Reached only when decoding fails, so the WebView handles the link as usual.
+                // Reached only when decoding or extraction fails, so the WebView handles the link as
+                // usual.
                 return false;
             }
             return super.shouldInterceptRequest(view, linkVideo) != null;
@@ -259,7 +260,9 @@ public class FacebookFragment extends BaseFragment {
                             // shown. The callback also records the ad time.
                             FbAdManager.AdCloseListener adCloseListener = () -> downloadVideoAfterAd();
 
-                            fbAdManager.mAdMob.setAdListener(new AdFlowListener(fbAdManager, adCloseListener));
+                            if (fbAdManager.mAdMob != null) {
+                                fbAdManager.mAdMob.setAdListener(new AdFlowListener(fbAdManager, adCloseListener));
+                            }
                             if (fbAdManager.mAdMob != null && fbAdManager.mAdMob.interstitial.isLoaded()) {
                                 fbAdManager.mAdMob.interstitial.show();
                             } else {

@@ -21,6 +21,7 @@ import android.preference.PreferenceManager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.webkit.CookieManager;
+import android.webkit.WebViewClient;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -37,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.FbAdManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class FacebookFragmentTest {
@@ -141,6 +144,17 @@ public class FacebookFragmentTest {
     }
 
     @Test
+    public void videoLinkWithoutMarkersOrWithBadEscapesIsFollowedWithoutDialog() {
+        ShadowDialog.reset();
+        WebViewClient client = shadowOf(fragment.mWebView).getWebViewClient();
+
+        assertFalse(client.shouldOverrideUrlLoading(fragment.mWebView, VIDEO));
+        assertFalse(client.shouldOverrideUrlLoading(fragment.mWebView, LINK.replace("src=", "src=%zz")));
+
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void downloadWithStoredPermissionStartsTheServiceBehindTheAd() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("permission_status", true).commit();
 
@@ -150,6 +164,16 @@ public class FacebookFragmentTest {
         assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
         assertEquals(VIDEO, service.getStringExtra("url"));
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getLong("time_ads_download", 0) > 0);
+    }
+
+    @Test
+    public void downloadWithNoAdObjectStillStarts() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("permission_status", true).commit();
+        FbAdManager.getInstance().mAdMob = null;
+
+        choose(tapVideoLink(), 0);
+
+        assertEquals(VIDEO, nextService().getStringExtra("url"));
     }
 
     @Test

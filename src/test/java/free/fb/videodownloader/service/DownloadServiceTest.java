@@ -179,6 +179,7 @@ public class DownloadServiceTest {
         assertArrayEquals(BODY, Files.readAllBytes(new File(downloadDir(), "whole.mp4").toPath()));
         assertFalse(new File(downloadDir(), "whole.mp4downloading").exists());
         assertEquals(6, lastState);
+        assertEquals(app.getString(R.string.download_completed), notificationTitle(url));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(app.getString(R.string.downloaded_success)));
     }
 

@@ -66,9 +66,9 @@ public class FeedbackActivity extends AppCompatActivity {
                 .build()
                 .create(FormSubmitService.class);
 
-        // Asynchronous. The result arrives in FeedbackActivity$1 through the callback executor.
+        // Asynchronous. The result arrives in FeedbackCallback through the callback executor.
         formSubmitService.submit(feedbackInput.getText().toString(), nameInput.getText().toString(),
-                emailInput.getText().toString()).enqueue(new FeedbackActivity$1(this));
+                emailInput.getText().toString()).enqueue(new FeedbackCallback(this));
     }
 
 }

@@ -11,11 +11,11 @@ import retrofit2.Response;
 /**
  * Closes the feedback screen whether the submission succeeds or fails.
  */
-final class FeedbackActivity$1 implements Callback<Void> {
+final class FeedbackCallback implements Callback<Void> {
     final FeedbackActivity activity;
 
 
-    FeedbackActivity$1(FeedbackActivity activity) {
+    FeedbackCallback(FeedbackActivity activity) {
         this.activity = activity;
     }
 

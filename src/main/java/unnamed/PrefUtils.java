@@ -18,7 +18,7 @@ public final class PrefUtils {
                 .apply();
     }
 
-    public static int getInt2(Context context, String key, int defValue) {
+    public static int getInt(Context context, String key, int defValue) {
         return PreferenceManager.getDefaultSharedPreferences(context).getInt(key, defValue);
     }
 
@@ -32,7 +32,7 @@ public final class PrefUtils {
     /**
      * A missing key reads as false.
      */
-    public static boolean getBoolean2(Context context, String key) {
+    public static boolean getBoolean(Context context, String key) {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, false);
     }
 
@@ -43,7 +43,7 @@ public final class PrefUtils {
     /**
      * A missing key reads as 0.
      */
-    public static long getLong2(Context context, String key) {
+    public static long getLong(Context context, String key) {
         return PreferenceManager.getDefaultSharedPreferences(context).getLong(key, 0);
     }
 }

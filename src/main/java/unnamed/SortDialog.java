@@ -15,11 +15,11 @@ import free.fb.videodownloader.R;
  */
 public final class SortDialog {
     public static int getSortByPref(Context context) {
-        return PrefUtils.getInt2(context, "sort_by_history", R.id.rb_sort_by_last_modified);
+        return PrefUtils.getInt(context, "sort_by_history", R.id.rb_sort_by_last_modified);
     }
 
     public static int getOrderByPref(Context context) {
-        return PrefUtils.getInt2(context, "order_by_history", R.id.rb_order_by_ascending);
+        return PrefUtils.getInt(context, "order_by_history", R.id.rb_order_by_ascending);
     }
 
     public static void show(Context context, SortListener listener) {

@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity {
                 if (adHelper != null) {
                     adHelper.pause();
                 }
-            } else if (System.currentTimeMillis() - PrefUtils.getLong2(MainActivity.this, "time_show_ads") >= 50000) {
+            } else if (System.currentTimeMillis() - PrefUtils.getLong(MainActivity.this, "time_show_ads") >= 50000) {
                 AdManager.getInstance().showAd(this::saveAdShowTime);
             } else {
                 // Counts only visits to page 1 that come within 50 s of the last ad. The 10th,
@@ -117,13 +117,13 @@ public class MainActivity extends BaseActivity {
             }
             // Once "exit_app" is set (by rate or feedback), back closes every activity in the task
             // without asking.
-            if (!PrefUtils.getBoolean2(MainActivity.this, "exit_app")) {
+            if (!PrefUtils.getBoolean(MainActivity.this, "exit_app")) {
                 showExitDialog(MY_TYPE_EXIT);
             } else {
                 finishAffinity();
             }
         } else {
-            if (!PrefUtils.getBoolean2(MainActivity.this, "exit_app")) {
+            if (!PrefUtils.getBoolean(MainActivity.this, "exit_app")) {
                 showExitDialog(MY_TYPE_EXIT);
             } else {
                 finishAffinity();

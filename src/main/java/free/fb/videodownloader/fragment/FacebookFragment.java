@@ -251,10 +251,10 @@ public class FacebookFragment extends BaseFragment {
                     FacebookFragment.this.url = "https" + FacebookFragment.this.url;
                     // The stored flag records an earlier storage-permission grant. While it is
                     // true, the permission request is skipped.
-                    if (PrefUtils.getBoolean2(activity, "permission_status")) {
+                    if (PrefUtils.getBoolean(activity, "permission_status")) {
                         long now = System.currentTimeMillis();
                         // Show an ad before the download at most once every 40 seconds
-                        if (now - PrefUtils.getLong2(activity, "time_ads_download") >= 40000L) {
+                        if (now - PrefUtils.getLong(activity, "time_ads_download") >= 40000L) {
                             FbAdManager fbAdManager = FbAdManager.getInstance();
                             // Downloads happen through this callback whether or not an ad is
                             // shown. The callback also records the ad time.

@@ -2,8 +2,6 @@ package nl.nl2312.rxcupboard;
 
 import rx.functions.Action1;
 
-import unnamed.DatabaseChange;
-
 /**
  * Abstract Action1<DatabaseChange<T>> implementation that fires specific
  * events based on what kind of DatabaseChange<T> is received.
@@ -15,12 +13,12 @@ public abstract class OnDatabaseChange<T> implements Action1<DatabaseChange<T>> 
 	public void call(DatabaseChange<T> databaseChange) {
 		// Checked in this order: update, insert, delete. Any other kind of change is ignored, and
 		// the payload is passed on unchanged.
-		if (databaseChange instanceof DatabaseChange.c) {
-			onUpdate(databaseChange.a);
-		} else if (databaseChange instanceof DatabaseChange.b) {
-			onInsert(databaseChange.a);
-		} else if (databaseChange instanceof DatabaseChange.a) {
-			onDelete(databaseChange.a);
+		if (databaseChange instanceof DatabaseChange.DatabaseUpdate) {
+			onUpdate(databaseChange.entity);
+		} else if (databaseChange instanceof DatabaseChange.DatabaseInsert) {
+			onInsert(databaseChange.entity);
+		} else if (databaseChange instanceof DatabaseChange.DatabaseDelete) {
+			onDelete(databaseChange.entity);
 		}
 	}
 

@@ -9,7 +9,7 @@ public interface AdEventListener {
 	void onAdLoaded();
 	void onAdViewAttached(View adView);
 
-	void onFbAdLoaded(com.facebook.ads.a ad);
+	void onFbAdLoaded(com.facebook.ads.Ad ad);
 	void onAdError(AdError error);
 
 	void onAdClosed();

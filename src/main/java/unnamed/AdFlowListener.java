@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdListener;
+
 public final class AdFlowListener extends AdListener {
 	final FbAdManager manager;
 	final FbAdManager.AdCloseListener listener;
@@ -20,8 +22,8 @@ public final class AdFlowListener extends AdListener {
 
 	@Override
 	public final void onAdFailedToLoad(int errorCode) {
-		if (manager.fbAd != null && manager.fbAd.a_3) {
-			manager.fbAd.b();
+		if (manager.fbAd != null && manager.fbAd.isAdLoaded()) {
+			manager.fbAd.show();
 		}
 		super.onAdFailedToLoad(errorCode);
 	}

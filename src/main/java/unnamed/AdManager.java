@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 public final class AdManager {
-	public com.facebook.ads.g fbInterstitial;
-	public InterstitialAdWrapper adMobInterstitial;
+	public com.facebook.ads.InterstitialAd fbInterstitial;
+	public InterstitialAd adMobInterstitial;
 	private static AdManager instance;
 
 	/**
@@ -18,7 +22,7 @@ public final class AdManager {
 	public final void requestAd() {
 		// Loads only when no ad is loading or waiting, so repeated calls don't stack requests.
 		// adMobInterstitial must be set first.
-		if (!adMobInterstitial.delegate.isLoading() && !adMobInterstitial.delegate.isLoaded()) {
+		if (!adMobInterstitial.isLoading() && !adMobInterstitial.isLoaded()) {
 			AdRequest adRequest = new AdRequest.Builder().addTestDevice("4AF4AA0ED5F5C68B68118DC6433D73EC").build();
 			adMobInterstitial.loadAd(adRequest);
 		}
@@ -39,14 +43,14 @@ public final class AdManager {
 			@Override
 			public final void onAdFailedToLoad(int errorCode) {
 				AdManager manager = AdManager.this;
-				if (manager.fbInterstitial != null && manager.fbInterstitial.a_3) {
-					manager.fbInterstitial.b();
+				if (manager.fbInterstitial != null && manager.fbInterstitial.isAdLoaded()) {
+					manager.fbInterstitial.show();
 				}
 				super.onAdFailedToLoad(errorCode);
 			}
 		});
-		if (adMobInterstitial != null && adMobInterstitial.delegate.isLoaded()) {
-			adMobInterstitial.delegate.show();
+		if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+			adMobInterstitial.show();
 		} else {
 			// With no ad ready, the caller's flow continues at once and a reload is requested.
 			if (listener != null) {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 public final class FbAdManager {
-	public com.facebook.ads.g fbAd;
+	public com.facebook.ads.InterstitialAd fbAd;
 	private static FbAdManager instance;
-	public InterstitialAdWrapper mAdMob;
+	public InterstitialAd mAdMob;
 
 	public static FbAdManager getInstance() {
 		if (instance == null) {
@@ -14,7 +17,7 @@ public final class FbAdManager {
 
 	public final void requestAd() {
 		// Skips the request while mAdMob is unset, a load is in flight or an ad is waiting.
-		if (mAdMob != null && !mAdMob.delegate.isLoading() && !mAdMob.delegate.isLoaded()) {
+		if (mAdMob != null && !mAdMob.isLoading() && !mAdMob.isLoaded()) {
 			AdRequest adRequest = new AdRequest.Builder().addTestDevice("4AF4AA0ED5F5C68B68118DC6433D73EC").build();
 			mAdMob.loadAd(adRequest);
 		}

@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 public final class InterstitialManager {
-	public InterstitialAdWrapper mInterstitial;
+	public InterstitialAd mInterstitial;
 	private static InterstitialManager instance;
 	/**
 	 * Holds the last listener passed to showAd. InterstitialListener reads it when the ad closes.
@@ -16,7 +19,7 @@ public final class InterstitialManager {
 	}
 
 	public final void requestAd() {
-		if (mInterstitial != null && !mInterstitial.delegate.isLoading() && !mInterstitial.delegate.isLoaded()) {
+		if (mInterstitial != null && !mInterstitial.isLoading() && !mInterstitial.isLoaded()) {
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mInterstitial.loadAd(adRequest);
 		}
@@ -24,8 +27,8 @@ public final class InterstitialManager {
 
 	public final void showAd(AdCloseListener listener) {
 		this.listener = listener;
-		if (mInterstitial != null && mInterstitial.delegate.isLoaded()) {
-			mInterstitial.delegate.show();
+		if (mInterstitial != null && mInterstitial.isLoaded()) {
+			mInterstitial.show();
 		} else {
 			// With no ad loaded, the listener runs immediately and a new ad is requested.
 			if (listener != null) {

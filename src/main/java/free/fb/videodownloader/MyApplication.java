@@ -5,12 +5,11 @@ import android.os.StrictMode;
 import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 
-import com.facebook.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 
 import unnamed.AdManager;
 import unnamed.AppModule;
 import unnamed.FbAdManager;
-import unnamed.InterstitialAdWrapper;
 import unnamed.InterstitialListener;
 import unnamed.InterstitialManager;
 import unnamed.NullChecks;
@@ -38,25 +37,25 @@ public class MyApplication extends MultiDexApplication {
         // Every interstitial is created and starts loading here, before any activity asks to show
         // one. Both Facebook objects use the same fb_ads_full unit.
         AdManager adManager = AdManager.getInstance();
-        adManager.adMobInterstitial = new InterstitialAdWrapper(this);
+        adManager.adMobInterstitial = new InterstitialAd(this);
         adManager.adMobInterstitial.setAdUnitId(this.getString(R.string.admob_ads_full_switch));
         adManager.requestAd();
 
         AdManager adManagerFb = AdManager.getInstance();
-        adManagerFb.fbInterstitial = new g(this, this.getString(R.string.fb_ads_full));
-        adManagerFb.fbInterstitial.a();
+        adManagerFb.fbInterstitial = new com.facebook.ads.InterstitialAd(this, this.getString(R.string.fb_ads_full));
+        adManagerFb.fbInterstitial.loadAd();
 
         FbAdManager downloadAds = FbAdManager.getInstance();
-        downloadAds.mAdMob = new InterstitialAdWrapper(this);
+        downloadAds.mAdMob = new InterstitialAd(this);
         downloadAds.mAdMob.setAdUnitId(this.getString(R.string.admob_ads_full_download));
         downloadAds.requestAd();
 
         FbAdManager downloadAdsFb = FbAdManager.getInstance();
-        downloadAdsFb.fbAd = new g(this, this.getString(R.string.fb_ads_full));
-        downloadAdsFb.fbAd.a();
+        downloadAdsFb.fbAd = new com.facebook.ads.InterstitialAd(this, this.getString(R.string.fb_ads_full));
+        downloadAdsFb.fbAd.loadAd();
 
         InterstitialManager deleteInterstitial = InterstitialManager.getInstance();
-        deleteInterstitial.mInterstitial = new InterstitialAdWrapper(this);
+        deleteInterstitial.mInterstitial = new InterstitialAd(this);
         deleteInterstitial.mInterstitial.setAdUnitId(this.getString(R.string.admob_ads_full_delete));
         deleteInterstitial.mInterstitial.setAdListener(new InterstitialListener(deleteInterstitial));
         deleteInterstitial.requestAd();

@@ -1,15 +1,12 @@
 /*
- * Stand-in for the banner view of Google's Mobile Ads SDK, which can't be had here. No ad ever
- * loads: loadAd reports "no fill" to the listener.
+ * Stand-in for the banner view of Google's Mobile Ads SDK. No ad ever loads: loadAd reports
+ * "no fill" to the listener.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-
-import unnamed.AdListener;
-import unnamed.AdRequest;
 
 public class AdView extends FrameLayout {
     private AdListener adListener;

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import free.fb.videodownloader.R;
@@ -25,7 +26,6 @@ import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.Subscriptions;
 
 import unnamed.AdManager;
-import unnamed.AdRequest;
 import unnamed.AdapterProvider;
 import unnamed.AdsClientFactory;
 import unnamed.AdsLog;

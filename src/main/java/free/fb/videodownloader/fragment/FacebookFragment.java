@@ -263,8 +263,8 @@ public class FacebookFragment extends BaseFragment {
                             if (fbAdManager.mAdMob != null) {
                                 fbAdManager.mAdMob.setAdListener(new AdFlowListener(fbAdManager, adCloseListener));
                             }
-                            if (fbAdManager.mAdMob != null && fbAdManager.mAdMob.interstitial.isLoaded()) {
-                                fbAdManager.mAdMob.interstitial.show();
+                            if (fbAdManager.mAdMob != null && fbAdManager.mAdMob.isLoaded()) {
+                                fbAdManager.mAdMob.show();
                             } else {
                                 if (adCloseListener != null) {
                                     adCloseListener.onAdClose();

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the ad listener of Google's Mobile Ads SDK, which can't be had here: every event
+ * Stand-in for the ad listener of Google's Mobile Ads SDK: every event
  * does nothing unless a subclass overrides it.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 public abstract class AdListener {
     public void onAdClosed() {

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the ad request of Google's Mobile Ads SDK, which can't be had here: it only
+ * Stand-in for the ad request of Google's Mobile Ads SDK: it only
  * carries the test devices that callers name.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 import java.util.ArrayList;
 import java.util.List;

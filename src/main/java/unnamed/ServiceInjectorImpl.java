@@ -3,14 +3,11 @@ package unnamed;
 public final class ServiceInjectorImpl implements ServiceInjector {
     private final AppModule appModule;
 
-    public ServiceInjectorImpl(Builder builder, byte unused) {
+    public ServiceInjectorImpl(Builder builder) {
         this.appModule = builder.appModule;
     }
 
     public static final class Builder {
         public AppModule appModule;
-
-        public Builder(byte unused) {
-        }
     }
 }

@@ -7,12 +7,13 @@ import android.support.multidex.MultiDexApplication;
 
 import com.google.android.gms.ads.InterstitialAd;
 
+import dagger.internal.Preconditions;
+
 import unnamed.AdManager;
 import unnamed.AppModule;
 import unnamed.FbAdManager;
 import unnamed.InterstitialListener;
 import unnamed.InterstitialManager;
-import unnamed.NullChecks;
 import unnamed.ServiceInjector;
 import unnamed.ServiceInjectorImpl;
 
@@ -64,13 +65,13 @@ public class MyApplication extends MultiDexApplication {
         instance = this;
         appContext = this;
 
-        ServiceInjectorImpl.Builder builder = new ServiceInjectorImpl.Builder((byte) 0);
-        builder.appModule = NullChecks.checkNotNull(new AppModule(this));
+        ServiceInjectorImpl.Builder builder = new ServiceInjectorImpl.Builder();
+        builder.appModule = Preconditions.checkNotNull(new AppModule(this));
         if (builder.appModule == null) {
             throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
         }
         // Built last, so the application module receives a fully set-up application.
-        this.appComponent = new ServiceInjectorImpl(builder, (byte) 0);
+        this.appComponent = new ServiceInjectorImpl(builder);
     }
 
     @Override

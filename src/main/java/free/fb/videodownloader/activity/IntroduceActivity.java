@@ -1,5 +1,6 @@
 package free.fb.videodownloader.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -56,7 +57,7 @@ public class IntroduceActivity extends AppCompatActivity {
             }
         };
         permissionRequest.message = getString(R.string.noti_permission);
-        permissionRequest.permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+        permissionRequest.permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         ((PermissionChecker.Builder) permissionRequest).check();
     }
 

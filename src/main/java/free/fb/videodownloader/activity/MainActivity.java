@@ -104,14 +104,10 @@ public class MainActivity extends BaseActivity {
             // skips web history.
             FacebookFragment fragment = (FacebookFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
             if (fragment != null) {
-                boolean isLock = false;
                 // Back steps through web history first, and the app exits only when there is
                 // nothing left to go back to.
                 if (fragment.mWebView != null && fragment.mWebView.canGoBack()) {
                     fragment.mWebView.goBack();
-                    isLock = true;
-                }
-                if (isLock) {
                     return;
                 }
             }
@@ -154,7 +150,7 @@ public class MainActivity extends BaseActivity {
 
         btLater.setOnClickListener(view -> openFeedback(typeActionRate, view));
 
-        btExit.setOnClickListener(view -> onLaterClicked(typeActionRate, view));
+        btExit.setOnClickListener(view -> onExitClicked(typeActionRate, view));
 
     }
 
@@ -165,10 +161,10 @@ public class MainActivity extends BaseActivity {
         try {
             // Tries the market: scheme first and falls back to the web store page when nothing
             // handles it.
-            startActivity(new Intent("android.intent.action.VIEW",
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW",
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
         }
 
@@ -197,7 +193,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Does not set "exit_app", so the next back press asks again.
      */
-    private void onLaterClicked(int typeActionRate, View view) {
+    private void onExitClicked(int typeActionRate, View view) {
         PrefUtils.setBoolean(this, "RATE_FB_VIDEO", true);
         exitDialog.dismiss();
         if (typeActionRate == MY_TYPE_EXIT) {

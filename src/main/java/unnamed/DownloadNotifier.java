@@ -50,14 +50,12 @@ public final class DownloadNotifier implements DownloadListener {
         info.state = 1;
         notifyChanged(info);
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationHelper helper = notificationHelper;
-            String title = context.getString(R.string.download_connecting);
-            String url = info.url;
             // API 26 and up need a channel id for notifications.
-            channelBuilder = new Notification.Builder(helper.getApplicationContext(), NotificationHelper.CHANNEL_ID)
-                    .setContentText(url).setContentTitle(title).setSmallIcon(R.drawable.ic_downloads).setAutoCancel(true)
-                    .setWhen(helper.timestamp).setSound(null)
-                    .setContentIntent(PendingIntent.getActivity(helper, 0, helper.intent, 0));
+            channelBuilder = new Notification.Builder(notificationHelper.getApplicationContext(), NotificationHelper.CHANNEL_ID)
+                    .setContentText(info.url).setContentTitle(context.getString(R.string.download_connecting))
+                    .setSmallIcon(R.drawable.ic_downloads).setAutoCancel(true)
+                    .setWhen(notificationHelper.timestamp).setSound(null)
+                    .setContentIntent(PendingIntent.getActivity(notificationHelper, 0, notificationHelper.intent, 0));
             // The bar stays indeterminate until the first progress report.
             channelBuilder.setProgress(100, 0, true);
             notificationHelper.getNotificationManager()
@@ -181,8 +179,7 @@ public final class DownloadNotifier implements DownloadListener {
 
     @Override public final void onCancel() {
         if (legacyBuilder != null) {
-            int notificationId = info.url.hashCode();
-            notificationController.cancel(notificationId);
+            notificationController.cancel(info.url.hashCode());
         }
         if (channelBuilder != null) {
             notificationHelper.getNotificationManager().cancel(info.url.hashCode());

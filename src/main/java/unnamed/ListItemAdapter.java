@@ -10,14 +10,11 @@ import java.util.List;
 public abstract class ListItemAdapter<ViewHolderType extends RecyclerView.ViewHolder, ModelType> extends RecyclerView.Adapter<ViewHolderType>
         implements View.OnClickListener {
 
-    public List<ModelType> items = new ArrayList<ModelType>();;
-    protected SparseBooleanArray selectedItems;
+    public List<ModelType> items = new ArrayList<ModelType>();
+    protected SparseBooleanArray selectedItems = new SparseBooleanArray();
     public OnItemClickListener<ModelType> clickListener;
     protected boolean selectable = false;
-    {
-    	selectedItems = new SparseBooleanArray();
-    }
-    
+
     public ListItemAdapter() {
     }
 

@@ -41,8 +41,8 @@ public final class RenameDialog {
         builder.setCancelable(false);
         builder = builder.setPositiveButton(R.string.alert_ok_button, null);
         final AlertDialog dialog = builder.setNegativeButton(R.string.cancel, null).show();
-        final TextInputLayout inputLayout = (TextInputLayout) dialog.findViewById(R.id.text_input_layout);
-        final EditText nameInput = (EditText) dialog.findViewById(R.id.et_file_name);
+        final TextInputLayout inputLayout = dialog.findViewById(R.id.text_input_layout);
+        final EditText nameInput = dialog.findViewById(R.id.et_file_name);
         String baseName;
         // With no default name, the current time in milliseconds becomes the base name.
         if (TextUtils.isEmpty(defaultName)) {
@@ -59,11 +59,7 @@ public final class RenameDialog {
         while (!isValidName(candidate, inputLayout)) {
             // The counter goes on baseName, not on the last candidate: if "clip" clashes, "clip 1"
             // and then "clip 2" are tried.
-            StringBuilder nameBuilder = new StringBuilder();
-            nameBuilder.append(baseName);
-            nameBuilder.append(" ");
-            nameBuilder.append(index);
-            candidate = nameBuilder.toString();
+            candidate = baseName + " " + index;
             ++index;
         }
 
@@ -98,21 +94,14 @@ public final class RenameDialog {
                 if (RenameDialog.this.isValidName(name, inputLayout)) {
                     dialog.dismiss();
                     if (RenameDialog.this.listener != null) {
-                        StringBuilder path = new StringBuilder();
-                        path.append(RenameDialog.this.directory);
-                        path.append("/");
                         String fileName = name;
                         // The extension is added only when missing: directory "dl", extension
                         // ".mp4" and name "clip" give "dl/clip.mp4".
                         if (!name.endsWith(RenameDialog.this.extension)) {
-                            StringBuilder nameWithExtension = new StringBuilder();
-                            nameWithExtension.append(name);
-                            nameWithExtension.append(RenameDialog.this.extension);
-                            fileName = nameWithExtension.toString();
+                            fileName = name + RenameDialog.this.extension;
                         }
 
-                        path.append(fileName);
-                        RenameDialog.this.listener.onNameConfirmed(path.toString());
+                        RenameDialog.this.listener.onNameConfirmed(RenameDialog.this.directory + "/" + fileName);
                     }
                 }
             }
@@ -141,10 +130,7 @@ public final class RenameDialog {
                     if (hasExtension) {
                         result = file.getName().equalsIgnoreCase(name);
                     } else {
-                        StringBuilder nameWithExtension = new StringBuilder();
-                        nameWithExtension.append(name);
-                        nameWithExtension.append(extension);
-                        result = file.getName().equalsIgnoreCase(nameWithExtension.toString());
+                        result = file.getName().equalsIgnoreCase(name + extension);
                     }
 
                     if (result) {

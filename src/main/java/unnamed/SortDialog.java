@@ -24,8 +24,8 @@ public final class SortDialog {
 
     public static void show(Context context, SortListener listener) {
         View content = LayoutInflater.from(context).inflate(R.layout.dialog_sort_history, null, false);
-        RadioGroup rgSort = (RadioGroup) content.findViewById(R.id.rg_sort);
-        RadioGroup rgOrder = (RadioGroup) content.findViewById(R.id.rg_order);
+        RadioGroup rgSort = content.findViewById(R.id.rg_sort);
+        RadioGroup rgOrder = content.findViewById(R.id.rg_order);
 
         // Preselect the saved choices so that confirming without changes writes nothing.
         rgSort.check(getSortByPref(context));

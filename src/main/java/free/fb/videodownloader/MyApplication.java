@@ -42,18 +42,16 @@ public class MyApplication extends MultiDexApplication {
         adManager.adMobInterstitial.setAdUnitId(this.getString(R.string.admob_ads_full_switch));
         adManager.requestAd();
 
-        AdManager adManagerFb = AdManager.getInstance();
-        adManagerFb.fbInterstitial = new com.facebook.ads.InterstitialAd(this, this.getString(R.string.fb_ads_full));
-        adManagerFb.fbInterstitial.loadAd();
+        adManager.fbInterstitial = new com.facebook.ads.InterstitialAd(this, this.getString(R.string.fb_ads_full));
+        adManager.fbInterstitial.loadAd();
 
         FbAdManager downloadAds = FbAdManager.getInstance();
         downloadAds.mAdMob = new InterstitialAd(this);
         downloadAds.mAdMob.setAdUnitId(this.getString(R.string.admob_ads_full_download));
         downloadAds.requestAd();
 
-        FbAdManager downloadAdsFb = FbAdManager.getInstance();
-        downloadAdsFb.fbAd = new com.facebook.ads.InterstitialAd(this, this.getString(R.string.fb_ads_full));
-        downloadAdsFb.fbAd.loadAd();
+        downloadAds.fbAd = new com.facebook.ads.InterstitialAd(this, this.getString(R.string.fb_ads_full));
+        downloadAds.fbAd.loadAd();
 
         InterstitialManager deleteInterstitial = InterstitialManager.getInstance();
         deleteInterstitial.mInterstitial = new InterstitialAd(this);

@@ -122,7 +122,7 @@ public abstract class BaseHistoryFragment<ViewHolderType extends RecyclerView.Vi
           settingManager.remoteSettings.setAdapterProvider(new AdapterProvider());
           settingManager.remoteSettings.initialize();
           settingManager.remoteSettings.initialize(
-              appId, RemoteRunnable.wrap((Runnable) () -> settingManager.onInitComplete(activity)));
+              appId, RemoteRunnable.wrap(() -> settingManager.onInitComplete(activity)));
           FeatureFlags.initialize(activity);
           // Setup counts as available only when INIT_DISABLED is off and INIT_ENABLED is on.
           // Otherwise a fallback status is stored.

@@ -49,7 +49,7 @@ public final class DownloadNotifier implements DownloadListener {
     @Override public final void onStart() {
         info.state = 1;
         notifyChanged(info);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // API 26 and up need a channel id for notifications.
             channelBuilder = new Notification.Builder(notificationHelper.getApplicationContext(), NotificationHelper.CHANNEL_ID)
                     .setContentText(info.url).setContentTitle(context.getString(R.string.download_connecting))

@@ -22,7 +22,7 @@ public final class NotificationHelper extends ContextWrapper {
     public NotificationHelper(Context base) {
         super(base);
         intent = new Intent(base, IntroduceActivity.class);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getNotificationManager().createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     getString(R.string.download), NotificationManager.IMPORTANCE_LOW));
         }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the interstitial ad of Facebook's Audience Network SDK.
- * No ad ever loads: loadAd() asks for one and gets no fill, so isAdLoaded() stays false and show()
+ * No ad ever loads: loadAd() asks for one and gets no fill, so isAdLoaded() is false and show()
  * shows nothing.
  */
 package com.facebook.ads;
@@ -8,7 +8,6 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-    private boolean adLoaded;
     private final String placementId;
 
     public InterstitialAd(Context context, String placementId) {
@@ -17,16 +16,15 @@ public class InterstitialAd {
 
     /** Loads an ad; there is never one to fill it. */
     public void loadAd() {
-        adLoaded = false;
     }
 
     /** Whether an ad is loaded and ready to show. */
     public boolean isAdLoaded() {
-        return adLoaded;
+        return false;
     }
 
     /** Shows the loaded ad, if there is one. */
     public boolean show() {
-        return adLoaded;
+        return false;
     }
 }
